@@ -209,6 +209,8 @@ private AdView mAdView;
 
 
 
+                } else if (id == R.id.nav_manage) {
+                    showSettings();
                 } else if (id == R.id.nav_estadisticas) {
                     Intent h = new Intent(getApplicationContext(), estadisticas.class);
                     startActivity(h);

@@ -37,9 +37,8 @@ public class about extends AppCompatActivity {
         // getCopyRightsElement builds the Facebook entry and getLegales builds the bibliography
         // entry, whatever their names suggest. Reordering the addItem calls reorders the rows on
         // screen.
-        View aboutPage = new AboutPage(this)
+        View aboutPage = new AboutPage(this, true)
                 .isRTL(false)
-                .enableDarkMode(true)
                 .setImage(R.drawable.logoacerca)
                 .setDescription("El proceso de preparación para el ENARM requiere de estudio, constancia y disciplina. Actualmente existe una extensa oferta de cursos y herramientas,que sirven como guía y apoyo para lograrlo, la mayoría excelentes, sin embargo, no todos se encuentran en un rango de precio accesible para la mayoria de los medicos aspirantes.  Futuro Residente nace de la necesidad de contar con una herramienta para poner a prueba los conocimientos adquiridos durante el estudio sin la necesidad de invertir grandes cantidades de dinero en ello.\n Espero que ésta aplicación te ayude en tu camino al ENARM y te deseo mucho éxito. \n\n - Dr. Ejemplo ")
                 .setCustomFont("OpenSans-Light.ttf")

@@ -1,0 +1,19 @@
+// Stand-in for MPAndroidChart's IndexAxisValueFormatter: keeps the label of each x index.
+package com.github.mikephil.charting.formatter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class IndexAxisValueFormatter {
+
+    private final List<String> values;
+
+    public IndexAxisValueFormatter(Collection<String> values) {
+        this.values = new ArrayList<>(values);
+    }
+
+    public List<String> getValues() {
+        return values;
+    }
+}
