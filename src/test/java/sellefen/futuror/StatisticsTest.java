@@ -2,6 +2,7 @@ package sellefen.futuror;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static sellefen.futuror.MainActivityTest.open;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,10 +56,7 @@ public class StatisticsTest {
 
     /** Opens the statistics grid from MainActivity's drawer, laid out. */
     private RecyclerView grid() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavigationView nav = main.findViewById(R.id.navigation_view);
-        nav.getMenu().performIdentifierAction(R.id.nav_estadisticas, 0);
-        Activity est = Robolectric.buildActivity(estadisticas.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity est = open(R.id.nav_estadisticas, estadisticas.class);
         shadowOf(Looper.getMainLooper()).idle();
         return est.findViewById(R.id.dataList);
     }
