@@ -57,7 +57,7 @@ public class ScreensTest {
         FAQ activity = open(R.id.faq, FAQ.class);
         ExpandableListView list = activity.findViewById(R.id.lvExp);
         assertEquals(12, list.getExpandableListAdapter().getGroupCount());
-        list.performItemClick(list.getChildAt(11), 11, 11);
+        list.performItemClick(null, 11, 11);
         assertTrue(list.isGroupExpanded(11));
         assertTrue(((String) list.getExpandableListAdapter().getChild(11, 0)).startsWith("Perlas es una sección"));
     }
