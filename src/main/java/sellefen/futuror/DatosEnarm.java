@@ -38,7 +38,7 @@ public class DatosEnarm extends AppCompatActivity {
 
     /**
      * Refreshes the countdown once per second through a Handler created on the calling thread,
-     * which is the main thread when called from onCreate.
+     * which is the main thread when called from onCreate, until onDestroy removes it.
      */
     public void countDownStart() {
         handler = new Handler();
@@ -68,5 +68,11 @@ public class DatosEnarm extends AppCompatActivity {
             }
         };
         handler.postDelayed(runnable, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 }
