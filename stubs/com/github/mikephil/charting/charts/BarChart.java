@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's BarChart: keeps what it is given, draws no chart.
+// Stand-in for MPAndroidChart's BarChart: keeps its data and axis, ignores display settings, draws no chart.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import com.github.mikephil.charting.data.BarData;
 public class BarChart extends Chart<BarData> {
 
     private final XAxis xAxis = new XAxis();
-    private boolean pinchZoom, touchEnabled, dragEnabled, scaleEnabled, drawValueAboveBar, fitBars;
 
     public BarChart(Context context) {
         super(context);
@@ -25,27 +24,21 @@ public class BarChart extends Chart<BarData> {
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
     }
 
     public void setDrawValueAboveBar(boolean enabled) {
-        drawValueAboveBar = enabled;
     }
 
     public void setFitBars(boolean enabled) {
-        fitBars = enabled;
     }
 
     public void animateY(int durationMillis) {

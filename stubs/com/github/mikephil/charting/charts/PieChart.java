@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's PieChart: keeps what it is given, draws no chart.
+// Stand-in for MPAndroidChart's PieChart: keeps its data, ignores display settings, draws no chart.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -9,11 +9,6 @@ import com.github.mikephil.charting.data.PieData;
 
 public class PieChart extends Chart<PieData> {
 
-    private int entryLabelColor;
-    private float entryLabelTextSize, centerTextSize;
-    private boolean usePercentValues;
-    private CharSequence centerText;
-
     public PieChart(Context context) {
         super(context);
     }
@@ -23,23 +18,18 @@ public class PieChart extends Chart<PieData> {
     }
 
     public void setEntryLabelColor(int color) {
-        entryLabelColor = color;
     }
 
     public void setEntryLabelTextSize(float size) {
-        entryLabelTextSize = size;
     }
 
     public void setUsePercentValues(boolean enabled) {
-        usePercentValues = enabled;
     }
 
     public void setCenterText(CharSequence text) {
-        centerText = text;
     }
 
     public void setCenterTextSize(float size) {
-        centerTextSize = size;
     }
 
     public void animateXY(int durationMillisX, int durationMillisY, Easing easing) {

@@ -1,11 +1,8 @@
-// Stand-in for MPAndroidChart's Description: keeps a chart's description text.
+// Stand-in for MPAndroidChart's Description: takes a chart's description text, which nothing draws.
 package com.github.mikephil.charting.components;
 
 public class Description {
 
-    private String text;
-
     public void setText(String text) {
-        this.text = text;
     }
 }

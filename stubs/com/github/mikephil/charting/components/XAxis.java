@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's XAxis: keeps its settings.
+// Stand-in for MPAndroidChart's XAxis: keeps its label formatter, ignores the other settings.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
@@ -7,26 +7,18 @@ public class XAxis {
 
     public enum XAxisPosition { BOTTOM_INSIDE }
 
-    private XAxisPosition position;
-    private boolean granularityEnabled;
-    private float granularity, labelRotationAngle;
-    private int labelCount;
     private IndexAxisValueFormatter valueFormatter;
 
     public void setPosition(XAxisPosition position) {
-        this.position = position;
     }
 
     public void setGranularityEnabled(boolean enabled) {
-        granularityEnabled = enabled;
     }
 
     public void setGranularity(float granularity) {
-        this.granularity = granularity;
     }
 
     public void setLabelCount(int count) {
-        labelCount = count;
     }
 
     public void setValueFormatter(IndexAxisValueFormatter formatter) {
@@ -38,6 +30,5 @@ public class XAxis {
     }
 
     public void setLabelRotationAngle(float angle) {
-        labelRotationAngle = angle;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's BarData: keeps its data sets and settings.
+// Stand-in for MPAndroidChart's BarData: keeps its data sets, ignores display settings.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -7,9 +7,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class BarData extends ChartData<IBarDataSet> {
-
-    private boolean highlightEnabled = true;
-    private float barWidth;
 
     public BarData(IBarDataSet dataSet) {
         super(Collections.singletonList(dataSet));
@@ -20,10 +17,8 @@ public class BarData extends ChartData<IBarDataSet> {
     }
 
     public void setHighlightEnabled(boolean enabled) {
-        highlightEnabled = enabled;
     }
 
     public void setBarWidth(float width) {
-        barWidth = width;
     }
 }

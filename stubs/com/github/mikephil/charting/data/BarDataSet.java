@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's BarDataSet: keeps its bars, label and colours.
+// Stand-in for MPAndroidChart's BarDataSet: keeps its bars and label, ignores colours.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;

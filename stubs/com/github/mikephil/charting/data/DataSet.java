@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's data-set base: keeps its entries, label and colours.
+// Stand-in for MPAndroidChart's data-set base: keeps its entries and label, ignores colours.
 package com.github.mikephil.charting.data;
 
 import java.util.List;
@@ -7,7 +7,6 @@ public class DataSet<E> {
 
     private final List<E> entries;
     private final String label;
-    private int[] colors;
 
     public DataSet(List<E> entries, String label) {
         this.entries = entries;
@@ -15,7 +14,6 @@ public class DataSet<E> {
     }
 
     public void setColors(int... colors) {
-        this.colors = colors;
     }
 
     public List<E> getEntries() {

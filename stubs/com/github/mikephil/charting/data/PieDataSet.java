@@ -1,12 +1,9 @@
-// Stand-in for MPAndroidChart's PieDataSet: keeps its slices, label, colours and settings.
+// Stand-in for MPAndroidChart's PieDataSet: keeps its slices and label, ignores colours and display settings.
 package com.github.mikephil.charting.data;
 
 import java.util.List;
 
 public class PieDataSet extends DataSet<PieEntry> {
-
-    private float sliceSpace;
-    private int valueLineColor, valueTextColor;
 
     public PieDataSet(List<PieEntry> entries, String label) {
         super(entries, label);
@@ -17,14 +14,11 @@ public class PieDataSet extends DataSet<PieEntry> {
     }
 
     public void setSliceSpace(float space) {
-        sliceSpace = space;
     }
 
     public void setValueLineColor(int color) {
-        valueLineColor = color;
     }
 
     public void setValueTextColor(int color) {
-        valueTextColor = color;
     }
 }
