@@ -99,14 +99,14 @@ public class Activity_Pie extends DemoBase {
         int incorrectas= Integer.parseInt(result[2]);
         int porcentaje= Integer.parseInt(result[3]);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Estadísticas de " + esp);
         setSupportActionBar(toolbar);
 
 
 
-        ListView lv = (ListView) findViewById(R.id.listView1);
+        ListView lv = findViewById(R.id.listView1);
 
         ArrayList<ChartItem> list = new ArrayList<>();
 

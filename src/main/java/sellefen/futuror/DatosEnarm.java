@@ -25,8 +25,8 @@ public class DatosEnarm extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_datosenarm);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-       toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(findViewById(R.id.toolbar));
+       toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Datos ENARM");
         setSupportActionBar(toolbar);
 

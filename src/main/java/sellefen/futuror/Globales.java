@@ -42,9 +42,9 @@ public class Globales extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_globales);
 
-        BarChart chart = (BarChart) findViewById(R.id.barchart);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        BarChart chart = findViewById(R.id.barchart);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         toolbar.setTitle("Estadísticas Globales");
         toolbar.setTitleTextColor(Color.WHITE);
@@ -82,7 +82,7 @@ public class Globales extends AppCompatActivity {
         DecimalFormat dosDigitos = new DecimalFormat("#.##");
         float promedio =(preguntes * 100/respostes);
         Log.d("myTag", String.valueOf(promedio));
-        TextView prom = (TextView) findViewById(R.id.promedio);
+        TextView prom = findViewById(R.id.promedio);
 
 
         prom.setText("Promedio global: "+ String.format("%.2f",promedio ));
@@ -176,7 +176,7 @@ public class Globales extends AppCompatActivity {
         chart.animateY(3000);
 
         //////malas
-        BarChart chartmal = (BarChart) findViewById(R.id.barchart_malas);
+        BarChart chartmal = findViewById(R.id.barchart_malas);
 
         int j = 0;
         ArrayList<String> titulos1 = new ArrayList<String>();
@@ -254,8 +254,8 @@ public class Globales extends AppCompatActivity {
 
         ///////////////////////pie chartt
 
-        PieChart pieChart = (PieChart) findViewById(R.id.piechart);
-        PieChart pieChart2 = (PieChart) findViewById(R.id.piechart2);
+        PieChart pieChart = findViewById(R.id.piechart);
+        PieChart pieChart2 = findViewById(R.id.piechart2);
         List<PieEntry> entrada = new ArrayList<>();
         List<PieEntry> entrada2 = new ArrayList<>();
 

@@ -73,7 +73,7 @@ private AdView mAdView;
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.settings_layout,null);
 
-        CheckBox ckb_online_mode = (CheckBox)view.findViewById(R.id.ckb_online_mode);
+        CheckBox ckb_online_mode = view.findViewById(R.id.ckb_online_mode);
         ckb_online_mode.setChecked(Paper.book().read("ONLINE_MODE", false));
 
         new MaterialStyledDialog.Builder(this)
@@ -150,8 +150,8 @@ private AdView mAdView;
         Paper.init(this);
 
 //View
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        toolbar = findViewById(R.id.toolbar);
 
        toolbar.setTitle("Futuro Residente");
 
@@ -258,7 +258,7 @@ private AdView mAdView;
         Common.isOnlineMode = Paper.book().read("ONLINE_MODE", false);
 
         //Init DB
-        recycler_category = (RecyclerView)findViewById(R.id.recycler_category);
+        recycler_category = findViewById(R.id.recycler_category);
         // This lets RecyclerView skip re-measuring itself when adapter contents change.
         recycler_category.setHasFixedSize(true);
         // Categories are laid out in two columns.

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,26 +38,26 @@ public class Perlas extends AppCompatActivity {
         // As in Activity_Pie: an empty VmPolicy lets the shared image go out as a file Uri.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(findViewById(R.id.toolbar));
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Perlas");
         setSupportActionBar(toolbar);
 
         imagen = findViewById(R.id.imagen);
 
-        ((Button) findViewById(R.id.nueva)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.nueva).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cargarPerla();
             }
         });
-        ((Button) findViewById(R.id.compartir)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.compartir).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 compartirPerla();
             }
         });
-        ((Button) findViewById(R.id.salir)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.salir).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

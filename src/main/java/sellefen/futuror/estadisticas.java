@@ -35,9 +35,9 @@ public class estadisticas extends AppCompatActivity {
 
         dataList = findViewById(R.id.dataList);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // Enabling home-as-up makes the toolbar arrow arrive as android.R.id.home in
         // onOptionsItemSelected.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

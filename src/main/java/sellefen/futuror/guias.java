@@ -18,9 +18,9 @@ public class guias extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guias);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle("GPCs");
@@ -61,7 +61,7 @@ public class guias extends AppCompatActivity {
                 new MyListData(items[20], images[20]),
                 new MyListData(items[21], images[21]),
         };
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         MyListAdapter adapter = new MyListAdapter(myListData);
         // The list never changes after creation, so content changes never need to resize the
         // RecyclerView.
