@@ -34,16 +34,14 @@ public class about extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        // getCopyRightsElement builds the Facebook entry and getLegales builds the bibliography
-        // entry, whatever their names suggest. Reordering the addItem calls reorders the rows on
-        // screen.
+        // Reordering the addItem calls reorders the rows on screen.
         View aboutPage = new AboutPage(this, true)
                 .isRTL(false)
                 .setImage(R.drawable.logoacerca)
                 .setDescription("El proceso de preparación para el ENARM requiere de estudio, constancia y disciplina. Actualmente existe una extensa oferta de cursos y herramientas,que sirven como guía y apoyo para lograrlo, la mayoría excelentes, sin embargo, no todos se encuentran en un rango de precio accesible para la mayoria de los medicos aspirantes.  Futuro Residente nace de la necesidad de contar con una herramienta para poner a prueba los conocimientos adquiridos durante el estudio sin la necesidad de invertir grandes cantidades de dinero en ello.\n Espero que ésta aplicación te ayude en tu camino al ENARM y te deseo mucho éxito. \n\n - Dr. Ejemplo ")
                 .setCustomFont("OpenSans-Light.ttf")
                 .addItem(getPlaystore())
-                .addItem(getCopyRightsElement())
+                .addItem(getFacebook())
                 .addItem(getInsta())
                 .addItem(getLegales())
                 .addItem(getCorreo())
@@ -109,14 +107,14 @@ public class about extends AppCompatActivity {
      * opens on this app's listing.
      */
     Element getPlaystore() {
-        Element versionElement = new Element();
-        versionElement.setTitle(String.format("Calificar en Playstore", Calendar.getInstance().get(Calendar.YEAR) ));
-        versionElement.setIconDrawable(R.drawable.playstore);
-        versionElement.setAutoApplyIconTint(true);
-        versionElement.setIconTint(R.color.about_item_icon_color);
-        versionElement.setIconNightTint(android.R.color.white);
-        versionElement.setGravity(Gravity.LEFT);
-        versionElement.setOnClickListener(new View.OnClickListener() {
+        Element playstoreElement = new Element();
+        playstoreElement.setTitle(String.format("Calificar en Playstore", Calendar.getInstance().get(Calendar.YEAR) ));
+        playstoreElement.setIconDrawable(R.drawable.playstore);
+        playstoreElement.setAutoApplyIconTint(true);
+        playstoreElement.setIconTint(R.color.about_item_icon_color);
+        playstoreElement.setIconNightTint(android.R.color.white);
+        playstoreElement.setGravity(Gravity.LEFT);
+        playstoreElement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The market scheme is handled by a store app. If nothing resolves it, the
@@ -135,7 +133,7 @@ public class about extends AppCompatActivity {
 
         });
 
-        return versionElement;
+        return playstoreElement;
     }
 
     /**
@@ -187,16 +185,16 @@ public class about extends AppCompatActivity {
     }
 
 
-    Element getCopyRightsElement() {
-        Element copyRightsElement = new Element();
+    Element getFacebook() {
+        Element facebookElement = new Element();
 
-        copyRightsElement.setTitle(String.format("Facebook", Calendar.getInstance().get(Calendar.YEAR) ));
-        copyRightsElement.setIconDrawable(R.drawable.face);
-        copyRightsElement.setAutoApplyIconTint(true);
-        copyRightsElement.setIconTint(R.color.about_item_icon_color);
-        copyRightsElement.setIconNightTint(android.R.color.white);
-        copyRightsElement.setGravity(Gravity.LEFT);
-        copyRightsElement.setOnClickListener(new View.OnClickListener() {
+        facebookElement.setTitle(String.format("Facebook", Calendar.getInstance().get(Calendar.YEAR) ));
+        facebookElement.setIconDrawable(R.drawable.face);
+        facebookElement.setAutoApplyIconTint(true);
+        facebookElement.setIconTint(R.color.about_item_icon_color);
+        facebookElement.setIconNightTint(android.R.color.white);
+        facebookElement.setGravity(Gravity.LEFT);
+        facebookElement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(getOpenFacebookIntent());
@@ -204,7 +202,7 @@ public class about extends AppCompatActivity {
 
         });
 
-        return copyRightsElement;
+        return facebookElement;
 
     }
 
