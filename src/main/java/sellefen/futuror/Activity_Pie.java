@@ -97,7 +97,7 @@ public class Activity_Pie extends DemoBase {
         String[] result=nuevotext.split("\n");
         int correctas= Integer.parseInt(result[1]);
         int incorrectas= Integer.parseInt(result[2]);
-        int porcentaje= Integer.parseInt(result[3]);
+        int totales= Integer.parseInt(result[3]);
 
         setSupportActionBar(findViewById(R.id.toolbar));
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -192,9 +192,9 @@ public class Activity_Pie extends DemoBase {
 
 
         String[] result=nuevotext.split("\n");
-        int x= Integer.parseInt(result[1]);
-        int x2= Integer.parseInt(result[2]);
-        int x3= Integer.parseInt(result[3]);
+        int correctas= Integer.parseInt(result[1]);
+        int incorrectas= Integer.parseInt(result[2]);
+        int totales= Integer.parseInt(result[3]);
 
 
         ArrayList<BarEntry> entries1 = new ArrayList < > ();
@@ -202,9 +202,9 @@ public class Activity_Pie extends DemoBase {
         ArrayList<BarEntry> entries3 = new ArrayList < > ();
         // Bars sit at x = 1, 2 and 3. With a width of 0.9, each bar spans ±0.45, which leaves a
         // 0.1 gap between neighbors.
-        entries1.add(new BarEntry(1f,x));
-        entries2.add(new BarEntry(2f,x2));
-        entries3.add(new BarEntry(3f,x3));
+        entries1.add(new BarEntry(1f,correctas));
+        entries2.add(new BarEntry(2f,incorrectas));
+        entries3.add(new BarEntry(3f,totales));
 
         List<IBarDataSet> dataSets = new ArrayList < > ();
 
@@ -267,13 +267,13 @@ public class Activity_Pie extends DemoBase {
 
 
         String[] result=nuevotext.split("\n");
-        int x2= Integer.parseInt(result[1]);
-        int x3= Integer.parseInt(result[2]);
-        int x4= Integer.parseInt(result[3]);
+        int correctas= Integer.parseInt(result[1]);
+        int incorrectas= Integer.parseInt(result[2]);
+        int totales= Integer.parseInt(result[3]);
 
         ArrayList<PieEntry> entries = new ArrayList < > ();
-        entries.add(new PieEntry(x2, "% Correctas"));
-        entries.add(new PieEntry(x3, "% Incorrectas "));
+        entries.add(new PieEntry(correctas, "% Correctas"));
+        entries.add(new PieEntry(incorrectas, "% Incorrectas "));
 
 
 
