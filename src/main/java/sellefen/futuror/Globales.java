@@ -75,9 +75,9 @@ public class Globales extends AppCompatActivity {
             }
         }
         String texto = new String(contents);
-        String []hola = texto.split("\n");
-        float preguntes = Float.parseFloat(hola[1]);
-        float respostes = Float.parseFloat(hola[3]);
+        String []lineas = texto.split("\n");
+        float preguntes = Float.parseFloat(lineas[1]);
+        float respostes = Float.parseFloat(lineas[3]);
 
         DecimalFormat dosDigitos = new DecimalFormat("#.##");
         float promedio =(preguntes * 100/respostes);
@@ -93,7 +93,6 @@ public class Globales extends AppCompatActivity {
         List<BarEntry> entries =new ArrayList<>();
         List<BarEntry> entries_mal =new ArrayList<>();
         ArrayList<String> titulos = new ArrayList<String>();
-        getFilesDir();
 
         File directory = getFilesDir();
         File[] files = directory.listFiles();
@@ -129,11 +128,11 @@ public class Globales extends AppCompatActivity {
                     }
                 }
                 texto = new String(contents);
-                hola = texto.split("\n");
-                String nombre=hola[0];
-                int rcorrectas=Integer.parseInt(hola[1]);
-                int rerroneas=Integer.parseInt(hola[2]);
-                int guardados=Integer.parseInt(hola[3]);
+                lineas = texto.split("\n");
+                String nombre=lineas[0];
+                int rcorrectas=Integer.parseInt(lineas[1]);
+                int rerroneas=Integer.parseInt(lineas[2]);
+                int guardados=Integer.parseInt(lineas[3]);
                 // The index advances only for files that are charted, so bar x values stay
                 // contiguous from 0.
                 entries.add(new BarEntry(i, rcorrectas)); i++;
@@ -181,7 +180,6 @@ public class Globales extends AppCompatActivity {
         int j = 0;
         ArrayList<String> titulos1 = new ArrayList<String>();
 
-        getFilesDir();
         directory = getFilesDir();
         files = directory.listFiles();
         Arrays.sort(files);
@@ -211,12 +209,12 @@ public class Globales extends AppCompatActivity {
                 }
 
                 String a = new String(contents);
-                String []hola1 = a.split("\n");
+                String []lineas1 = a.split("\n");
 
-                String nombre=hola1[0];
-                int rcorrectas=Integer.parseInt(hola1[1]);
-                int rerroneas=Integer.parseInt(hola1[2]);
-                int guardados=Integer.parseInt(hola1[3]);
+                String nombre=lineas1[0];
+                int rcorrectas=Integer.parseInt(lineas1[1]);
+                int rerroneas=Integer.parseInt(lineas1[2]);
+                int guardados=Integer.parseInt(lineas1[3]);
                 // The wrong counts are indexed from j in the same sorted file order as the first
                 // chart, so both charts list categories in the same positions.
                 entries_mal.add(new BarEntry(j, rerroneas));
@@ -289,12 +287,12 @@ public class Globales extends AppCompatActivity {
                 }
 
                 String a = new String(contents);
-                String []hola1 = a.split("\n");
+                String []lineas1 = a.split("\n");
 
-                String nombre=hola1[0];
-                int rcorrectas=Integer.parseInt(hola1[1]);
-                int rerroneas=Integer.parseInt(hola1[2]);
-                int guardados=Integer.parseInt(hola1[3]);
+                String nombre=lineas1[0];
+                int rcorrectas=Integer.parseInt(lineas1[1]);
+                int rerroneas=Integer.parseInt(lineas1[2]);
+                int guardados=Integer.parseInt(lineas1[3]);
 
                 // One slice per category, for correct answers here and wrong answers in the second
                 // pie, each labelled by file name.
